@@ -1,0 +1,44 @@
+package com.jalletia.qmcs.diy;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.hj.qmcs.zs.R;
+import com.jalletia.qmcs.hero.HeroAboutActivity;
+import com.jalletia.qmcs.hero.HeroTypeView;
+import com.jalletia.util.ImageText;
+import com.jalletia.util.Utils;
+
+/**
+ * Hero grid that shows a team; tapping a hero opens that hero's detail page.
+ */
+public class DiyCombineShowGridView extends HeroTypeView.HeroGridView {
+	int itemWidth = Utils.getDimen(R.dimen.dp50);
+	int textSize = Utils.getDimen(R.dimen.sp13);
+	
+	public DiyCombineShowGridView(Context context, AttributeSet attrs) { super(context, attrs); }
+	public DiyCombineShowGridView(Context context) { super(context); }
+
+	@Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		ImageText.Item stItem = (ImageText.Item)getItemAtPosition(position);
+		// Newlines in the label become dashes for the hero name, and the item's extra string is
+		// passed as the id.
+		Bundle b = HeroAboutActivity.makeHeroBundle(stItem.label.replace("\n", "-"));
+	    b.putString(Utils.getString(R.string.id), (String)stItem.extra);
+		Utils.startActivity(getContext(), HeroAboutActivity.class, b);
+	}
+	
+	/**
+	 * Base setup runs first, so these background, font and label settings override it.
+	 */
+	@Override public void setupItemView(ImageText item) { 
+		super.setupItemView(item);
+		item.setBackgroundImage(R.drawable.transparent); 
+		item.setFontSize(textSize);
+		item.setLabelSize(LayoutParams.WRAP_CONTENT, itemWidth);
+		item.setFontColor(Utils.getColor(R.color.font_black_3));
+	}
+}
