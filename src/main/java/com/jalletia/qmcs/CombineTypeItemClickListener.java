@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.hj.qmcs.zs.R;
 import com.jalletia.qmcs.diy.DiyCombineActivity;
-import com.jalletia.util.CommonUtils;
+import com.jalletia.util.AppUtil;
 
 class CombineTypeItemClickListener implements View.OnClickListener{
 	final DiyCombineTypeActivity.CombineTypeItemView itemView;
@@ -20,8 +20,8 @@ class CombineTypeItemClickListener implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View v) {
-		Bundle bundle = DiyCombineActivity.createCombineBundle(itemView.item.name);
-		bundle.putInt(CommonUtils.getString(R.string.type),  itemView.item.type);
-		CommonUtils.startActivity(itemView.getContext(), DiyCombineActivity.class, bundle);
+		Bundle bundle = DiyCombineActivity.createBundle(itemView.item.name);
+		bundle.putInt(AppUtil.getString(R.string.type),  itemView.item.type);
+		AppUtil.startActivity(itemView.getContext(), DiyCombineActivity.class, bundle);
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.jalletia.activity.MyMainSubActvity;
 import com.jalletia.util.BookCharpterListActivity;
-import com.jalletia.util.CommonUtils;
+import com.jalletia.util.AppUtil;
 import com.jalletia.util.IconGridView;
 import com.jalletia.util.ImageSource;
 import com.jalletia.util.MyAudioListActivity;
@@ -26,7 +26,7 @@ public class JoyTypeActivity extends MyMainSubActvity {
 
 		// Height keeps a 350:216 ratio. For example, a width of 350 gives 216, and 700 gives 432.
 		// Multiplying before dividing matters, because 216 / 350 alone is 0 in integer math.
-		int gridWidth = CommonUtils.getDimen(R.dimen.dp275);
+		int gridWidth = AppUtil.getDimen(R.dimen.dp275);
 		int gridHeight = gridWidth * 216 / 350;
 		IconGridView.Data data = new IconGridView.Data(gridWidth, gridHeight);
 		// This exact title is matched in JoyTypeClickListener to attach the wallpaper list.

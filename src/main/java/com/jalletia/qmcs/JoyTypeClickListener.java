@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.hj.qmcs.zs.R;
 import com.jalletia.activity.MyPageActivity;
-import com.jalletia.util.CommonUtils;
+import com.jalletia.util.AppUtil;
 import com.jalletia.util.IconGridView;
 
 class JoyTypeClickListener implements IconGridView.OnItemClickListener {
@@ -20,18 +20,18 @@ class JoyTypeClickListener implements IconGridView.OnItemClickListener {
 		// target with only the page bundle.
 		Bundle bundle = MyPageActivity.createBundle(data.title);
 		if (data.title.equals("壁纸")) {
-			bundle.putSerializable(CommonUtils.getString(R.string.activity_data),
+			bundle.putSerializable(AppUtil.getString(R.string.activity_data),
 					activity.getWallpaperList());
 		} else if (data.title.equals("铃声")) {
-			bundle.putSerializable(CommonUtils.getString(R.string.activity_data),
+			bundle.putSerializable(AppUtil.getString(R.string.activity_data),
 					activity.getAudioList());
 		} else if (data.title.equals("漫画")) {
-			bundle.putString(CommonUtils.getString(R.string.id), "漫画");
-			bundle.putInt(CommonUtils.getString(R.string.type), 1);
+			bundle.putString(AppUtil.getString(R.string.id), "漫画");
+			bundle.putInt(AppUtil.getString(R.string.type), 1);
 		}
 		// target is whatever class was given to addItem. The cast fails if something else was
 		// stored.
-		CommonUtils.startActivity(activity, (Class<?>) data.target, bundle);
+		AppUtil.startActivity(activity, (Class<?>) data.target, bundle);
 	}
 
 }

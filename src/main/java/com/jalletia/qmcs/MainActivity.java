@@ -10,7 +10,7 @@ import com.jalletia.chat.ChatActivity;
 import com.jalletia.community.MyCommunityFeedListLoader;
 import com.jalletia.community.MyCommunityMainSubActivity;
 import com.jalletia.diy.SeekPartnerListActivity;
-import com.jalletia.util.CommonUtils;
+import com.jalletia.util.AppUtil;
 
 public class MainActivity extends MyMainTabActivity {
 	
@@ -50,7 +50,7 @@ public class MainActivity extends MyMainTabActivity {
 		Bundle bundle = ChatActivity.createChatBundle("交流");
 		// ChatActivity receives this id under the R.string.id key, separate from the title set by
 		// createChatBundle.
-		bundle.putString(CommonUtils.getString(R.string.id), "全民超神_shuiqu");
+		bundle.putString(AppUtil.getString(R.string.id), "全民超神_shuiqu");
 		data.addTabWithBundle(false, "水区", ChatActivity.class, bundle);
 		
 		// Called last, so every tab and bundle is complete when the tabs are built.

@@ -7,7 +7,7 @@ import com.hj.qmcs.zs.R;
 import com.jalletia.activity.MyPageActivity;
 import com.jalletia.topic.SavedTopicListActivity;
 import com.jalletia.util.AppDownloadListActivity;
-import com.jalletia.util.CommonUtils;
+import com.jalletia.util.AppUtil;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.SudokuView;
 
@@ -30,14 +30,14 @@ class TopicGridView extends SudokuView{
 			SavedTopicListActivity.open(getContext());
 		}
 		else{
-			Bundle bundle = MyPageActivity.createBundle(data.text);
+			Bundle bundle = MyPageActivity.createBundle(data.title);
 			if(entry.target ==  AppDownloadListActivity.class){
 				// Only the download list target receives extra serialized data.
-				bundle.putSerializable(CommonUtils.getString(R.string.activity_data), activity.getDownloadList());
+				bundle.putSerializable(AppUtil.getString(R.string.activity_data), activity.getDownloadList());
 			}
 			// Put even when url is null, so targets must handle a missing address.
-			bundle.putString(CommonUtils.getString(R.string.url), entry.url);
-			CommonUtils.startActivity(getContext(), entry.target, bundle);
+			bundle.putString(AppUtil.getString(R.string.url), entry.url);
+			AppUtil.startActivity(getContext(), entry.target, bundle);
 		}
 	}
 

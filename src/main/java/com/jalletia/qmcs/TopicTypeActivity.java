@@ -16,7 +16,7 @@ import com.jalletia.topic.TopicSearchActivity;
 import com.jalletia.topic.website.RWTTopicSearchGridActivity;
 import com.jalletia.util.AppDownloadList;
 import com.jalletia.util.AppDownloadListActivity;
-import com.jalletia.util.CommonUtils;
+import com.jalletia.util.AppUtil;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.MyEditText;
 import com.jalletia.util.MyLinearLayout;
@@ -55,8 +55,8 @@ public class TopicTypeActivity extends MyMainSubActvity {
 		e.target = target;
 		
 		ImageText.Item data = new ImageText.Item();
-		data.iconRes = iconRes;
-		data.text = text;
+		data.icon = iconRes;
+		data.title = text;
 		data.tag = e;
 		return data;
 	}
@@ -88,7 +88,7 @@ public class TopicTypeActivity extends MyMainSubActvity {
 		MyLinearLayout layout = new MyLinearLayout(this);
 		layout.addView(topSearch, MyLinearLayout.LayoutParams.MATCH_PARENT, MyLinearLayout.LayoutParams.WRAP_CONTENT);
 		// The search bar is added first, so it sits above the grid.
-		CommonUtils.appendView(layout, grid);
+		AppUtil.appendView(layout, grid);
 		setBodyLayout(layout);
 	}
 

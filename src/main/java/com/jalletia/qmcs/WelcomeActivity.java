@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.hj.qmcs.zs.R;
 import com.jalletia.activity.MyWelcomeActivity;
 import com.jalletia.qmcs.hero.HeroAboutActivity;
-import com.jalletia.util.CommonUtils;
+import com.jalletia.util.AppUtil;
 import com.jalletia.util.MyDBManager;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class WelcomeActivity extends MyWelcomeActivity {
 
 		HeroAboutActivity.HeroData hero;
 		// Random id from 1 up to the value queryInt reads from the hero table's id column.
-		int id = CommonUtils.randomInt(1,
+		int id = AppUtil.randomInt(1,
 				MyDBManager.queryInt("hero", "id"));
 
 		hero = new HeroAboutActivity.HeroData();
@@ -29,7 +29,7 @@ public class WelcomeActivity extends MyWelcomeActivity {
 		MyDBManager.query(String.format("select * from hero where id = %d", id),
 				new WelcomeCursorCallback(this, hero));
 		
-		View welcomeView = CommonUtils.inflate(R.layout.welcome_activity);// 加载图片资源和故事
+		View welcomeView = AppUtil.inflate(R.layout.welcome_activity);// 加载图片资源和故事
 		((ImageView)welcomeView.findViewById(R.id.icon)).setImageResource(hero.icon);
 		((TextView)welcomeView.findViewById(R.id.name)).setText(hero.name);
 		((TextView)welcomeView.findViewById(R.id.talk)).setText(hero.talk);
@@ -42,7 +42,7 @@ public class WelcomeActivity extends MyWelcomeActivity {
 
 	// add resources fetch
 	@Override
-	protected void addFetchers(ArrayList<CommonUtils.Fetcher> fetchers) {
+	protected void addFetchers(ArrayList<AppUtil.Fetcher> fetchers) {
 	}
 
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.jalletia.qmcs.hero.HeroAboutActivity;
 import com.jalletia.util.MyDBManager;
 
-class WelcomeCursorCallback implements MyDBManager.CursorCallback {
+class WelcomeCursorCallback implements MyDBManager.RowCallback {
 	final WelcomeActivity activity;
 	private final HeroAboutActivity.HeroData info;
 
@@ -15,7 +15,7 @@ class WelcomeCursorCallback implements MyDBManager.CursorCallback {
 	}
 
 	@Override
-	public void onCursor(Cursor cursor) {
+	public void onRow(Cursor cursor) {
 		// Fills the HeroData instance shared with WelcomeActivity, which reads it once the query
 		// returns.
 		HeroAboutActivity.HeroData.fillFromCursor(cursor, info);

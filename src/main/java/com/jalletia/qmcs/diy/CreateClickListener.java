@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.hj.qmcs.zs.R;
-import com.jalletia.util.Utils;
+import com.jalletia.util.AppUtil;
 
 class CreateClickListener implements View.OnClickListener {
 	final DiyCombineActivity activity;
@@ -16,8 +16,8 @@ class CreateClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
     	String title = activity.getPageTitle() + "创建";
-        Bundle b = DiyCombineCreateActivity.makeBundle(title);
-        b.putInt(Utils.getString(R.string.type), activity.type);
-        Utils.startActivity(activity, DiyCombineCreateActivity.class, b);
+        Bundle b = DiyCombineCreateActivity.createBundle(title);
+        b.putInt(AppUtil.getString(R.string.type), activity.type);
+        AppUtil.startActivity(activity, DiyCombineCreateActivity.class, b);
 	}
 }

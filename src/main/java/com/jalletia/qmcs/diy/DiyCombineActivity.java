@@ -9,7 +9,7 @@ import com.jalletia.community.CommunityUtil;
 import com.jalletia.umeng.UMCmtListLoadder;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.DataUtil;
-import com.jalletia.util.Utils;
+import com.jalletia.util.AppUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class DiyCombineActivity extends MyPageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        type = getIntent().getIntExtra(Utils.getString(R.string.type), 3);
+        type = getIntent().getIntExtra(AppUtil.getString(R.string.type), 3);
         
 		CombineListAdapter adapter = new CombineListAdapter(this, this);
 		adapter.setOnAddClickListener(new CreateClickListener(this));
@@ -55,7 +55,7 @@ public class DiyCombineActivity extends MyPageActivity {
 		// Only an OK result is expected to carry a CombineData extra; any other result leaves the
 		// list unchanged.
 		if (resultCode == RESULT_OK) {
-			CombineData d = (CombineData)data.getSerializableExtra(Utils.getString(R.string.activity_data));
+			CombineData d = (CombineData)data.getSerializableExtra(AppUtil.getString(R.string.activity_data));
 			listLoader.addItem(new UMCmtListLoadder.CmtItem(d, CommunityUtil.getUser(this)));
 		}
 	}
@@ -78,7 +78,7 @@ public class DiyCombineActivity extends MyPageActivity {
 				title = jobj.getString("title");
 				info = jobj.getString("info");
 				heroes = DataUtil.getJsonStringList("hero", jobj);
-			} catch (JSONException e) { Utils.logError("DiyCombineData parseJsonObject", e); }
+			} catch (JSONException e) { AppUtil.logError("DiyCombineData parseJsonObject", e); }
 		}
 		
 		@Override public JSONObject toJsonObject() {
@@ -87,7 +87,7 @@ public class DiyCombineActivity extends MyPageActivity {
 		    	jobj.put("title", title);
 		    	jobj.put("info", info);
 		    	DataUtil.putJsonStringList("hero", heroes, jobj);
-			} catch (JSONException e) { Utils.logError("DiyCombineData toJsonObject", e); }
+			} catch (JSONException e) { AppUtil.logError("DiyCombineData toJsonObject", e); }
 			return jobj;
 		}
 		

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import com.hj.qmcs.zs.R;
 import com.jalletia.activity.MyUMCmtShareCreateActivity;
 import com.jalletia.util.ToastUtil;
-import com.jalletia.util.Utils;
+import com.jalletia.util.AppUtil;
 
 /**
  * Lets the user pick exactly type heroes and enter a title and notes, then submits them as one
@@ -20,7 +20,7 @@ public class DiyCombineCreateActivity extends MyUMCmtShareCreateActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        type = getIntent().getIntExtra(Utils.getString(R.string.type), 3);
+        type = getIntent().getIntExtra(AppUtil.getString(R.string.type), 3);
         
         heroPicker = new CombineHeroPicker(this);
         heroPicker.fillHeroSlots(type);

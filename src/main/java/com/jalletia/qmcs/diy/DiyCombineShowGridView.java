@@ -10,14 +10,14 @@ import com.hj.qmcs.zs.R;
 import com.jalletia.qmcs.hero.HeroAboutActivity;
 import com.jalletia.qmcs.hero.HeroTypeView;
 import com.jalletia.util.ImageText;
-import com.jalletia.util.Utils;
+import com.jalletia.util.AppUtil;
 
 /**
  * Hero grid that shows a team; tapping a hero opens that hero's detail page.
  */
 public class DiyCombineShowGridView extends HeroTypeView.HeroGridView {
-	int itemWidth = Utils.getDimen(R.dimen.dp50);
-	int textSize = Utils.getDimen(R.dimen.sp13);
+	int itemWidth = AppUtil.getDimen(R.dimen.dp50);
+	int textSize = AppUtil.getDimen(R.dimen.sp13);
 	
 	public DiyCombineShowGridView(Context context, AttributeSet attrs) { super(context, attrs); }
 	public DiyCombineShowGridView(Context context) { super(context); }
@@ -26,9 +26,9 @@ public class DiyCombineShowGridView extends HeroTypeView.HeroGridView {
 		ImageText.Item stItem = (ImageText.Item)getItemAtPosition(position);
 		// Newlines in the label become dashes for the hero name, and the item's extra string is
 		// passed as the id.
-		Bundle b = HeroAboutActivity.makeHeroBundle(stItem.label.replace("\n", "-"));
-	    b.putString(Utils.getString(R.string.id), (String)stItem.extra);
-		Utils.startActivity(getContext(), HeroAboutActivity.class, b);
+		Bundle b = HeroAboutActivity.createBundle(stItem.title.replace("\n", "-"));
+	    b.putString(AppUtil.getString(R.string.id), (String)stItem.tag);
+		AppUtil.startActivity(getContext(), HeroAboutActivity.class, b);
 	}
 	
 	/**
@@ -39,6 +39,6 @@ public class DiyCombineShowGridView extends HeroTypeView.HeroGridView {
 		item.setBackgroundImage(R.drawable.transparent); 
 		item.setFontSize(textSize);
 		item.setLabelSize(LayoutParams.WRAP_CONTENT, itemWidth);
-		item.setFontColor(Utils.getColor(R.color.font_black_3));
+		item.setFontColor(AppUtil.getColor(R.color.font_black_3));
 	}
 }

@@ -26,9 +26,9 @@ class HeroPickGridView extends HeroTypeView.HeroGridView {
 	
 	@Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ImageText.Item itemData = (ImageText.Item) getItemAtPosition(position);
-		target.setLabel(itemData.label);
+		target.setLabel(itemData.title);
 		target.setImage(itemData.icon);
-		target.setTag(itemData.label);
+		target.setTag(itemData.title);
 		dialog.dismiss();
 	}
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.hj.qmcs.zs.R;
 import com.jalletia.activity.MyPageActivity;
-import com.jalletia.chat.ChatHelper;
+import com.jalletia.chat.ChatManager;
 import com.jalletia.util.ClickableGridView;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.InfoBlock;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyLinearLayout;
-import com.jalletia.util.Utils;
+import com.jalletia.util.AppUtil;
 
 import java.io.Serializable;
 
@@ -76,7 +76,7 @@ public class EquipmentInfoActivity extends MyPageActivity {
         EquipmentInfoView view = new EquipmentInfoView(this);
         EquipmentData data = EquipmentData.findByName(name);
         view.bind(data);
-        ChatHelper.Topic step = new ChatHelper.Topic(name, "equipment_" + name);
+        ChatManager.Room step = new ChatManager.Room(name, "equipment_" + name);
         setPageContent(view, step);
     }
     
@@ -129,12 +129,12 @@ public class EquipmentInfoActivity extends MyPageActivity {
 	    	decomposeGrid.query(decomposeSql, 5);
 	    	// The count is read right after the query, so it reflects the rows mapped by then;
 	    	// with none, the section is hidden.
-	    	Utils.setGone(decompose, decomposeGrid.getResultCount() == 0);
+	    	AppUtil.setGone(decompose, decomposeGrid.getResultCount() == 0);
 	    	
 	    	// compose info
 	    	String composeSql = String.format("select * from equipment where child like \"%%%s%%\"", data.name);
 	    	composeGrid.query(composeSql, 4);
-	    	Utils.setGone(compose, composeGrid.getResultCount() == 0);
+	    	AppUtil.setGone(compose, composeGrid.getResultCount() == 0);
 		}
     }
     
@@ -160,10 +160,10 @@ public class EquipmentInfoActivity extends MyPageActivity {
 		}
 		
 		@Override public void onItemClicked(ImageText.Item data) {
-			Bundle b = EquipmentInfoActivity.makeBundle(data.label);
+			Bundle b = EquipmentInfoActivity.createBundle(data.title);
 			// FLAG_ACTIVITY_NO_HISTORY keeps detail pages opened from here off the back stack once
 			// the user leaves them.
-			Utils.startActivity(getContext(), EquipmentInfoActivity.class, b, Intent.FLAG_ACTIVITY_NO_HISTORY);
+			AppUtil.startActivity(getContext(), EquipmentInfoActivity.class, b, Intent.FLAG_ACTIVITY_NO_HISTORY);
 		}
     }
 

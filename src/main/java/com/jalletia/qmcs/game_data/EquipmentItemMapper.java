@@ -15,7 +15,7 @@ class EquipmentItemMapper implements MyGridView.ItemMapper {
 		gridView.m_resultCount++;
 		ImageText.Item data = new ImageText.Item();
 		EquipmentInfoActivity.EquipmentData equipData = EquipmentInfoActivity.EquipmentData.fromCursor(cursor);
-		data.label = equipData.name;
+		data.title = equipData.name;
 		data.icon = equipData.icon;
 		return data;
 	}

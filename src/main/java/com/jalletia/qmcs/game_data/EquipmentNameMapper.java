@@ -16,7 +16,7 @@ class EquipmentNameMapper implements MyGridView.ItemMapper {
 	@Override public Object map(Cursor cursor) {
 		ImageText.Item data = new ImageText.Item();
 		data.icon = MyDBManager.getInt(cursor, "icon");
-		data.label = MyDBManager.getString(cursor, "name");
+		data.title = MyDBManager.getString(cursor, "name");
 		return data;
 	}
 }

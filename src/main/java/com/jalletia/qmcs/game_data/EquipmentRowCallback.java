@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.jalletia.util.MyDBManager;
 
-class EquipmentRowCallback implements MyDBManager.CursorCallback {
+class EquipmentRowCallback implements MyDBManager.RowCallback {
 	private final EquipmentInfoActivity.EquipmentData data;
 	EquipmentRowCallback(EquipmentInfoActivity.EquipmentData d) { data = d; }
 	

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalletia.util.ImageText;
-import com.jalletia.util.Utils;
+import com.jalletia.util.AppUtil;
 
 class EquipmentSearchGrid extends EquipmentSearchView.SearchGridBase {
 	final EquipmentSearchView owner;
@@ -19,8 +19,8 @@ class EquipmentSearchGrid extends EquipmentSearchView.SearchGridBase {
 	 * Opens the tapped equipment's detail page with default flags, so it stays in the back stack.
 	 */
 	@Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    	Bundle b = EquipmentInfoActivity.makeBundle(((ImageText.Item)getItemAtPosition(position)).label);
-		Utils.startActivity(getContext(), EquipmentInfoActivity.class, b);
+    	Bundle b = EquipmentInfoActivity.createBundle(((ImageText.Item)getItemAtPosition(position)).title);
+		AppUtil.startActivity(getContext(), EquipmentInfoActivity.class, b);
     }
 
 }

@@ -8,7 +8,7 @@ import com.jalletia.util.ImageTextGridView;
 import com.jalletia.util.MyEditText;
 import com.jalletia.util.TypeChoiceContainer;
 import com.jalletia.util.TypeChoiceView;
-import com.jalletia.util.Utils;
+import com.jalletia.util.AppUtil;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public class EquipmentSearchView extends MyEditText.SearchPanel {
 	 * does.
 	 */
 	public static abstract class SearchGridBase extends ImageTextGridView{
-		int itemWidth = Utils.getDimen(R.dimen.dp60);
-		int itemHeight = Utils.getDimen(R.dimen.dp45);
-		int textSize = Utils.getDimen(R.dimen.sp13);
+		int itemWidth = AppUtil.getDimen(R.dimen.dp60);
+		int itemHeight = AppUtil.getDimen(R.dimen.dp45);
+		int textSize = AppUtil.getDimen(R.dimen.sp13);
 		
 		public SearchGridBase(Context context) { super(context); }
 		

@@ -26,7 +26,7 @@ class EquipmentGridAdapter extends EquipmentSearchView.SearchGridBase {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ImageText.Item item = (ImageText.Item) this.getItemAtPosition(position);
-		Bundle searchBundle = EquipmentInfoActivity.bundleForName(item.title);
+		Bundle searchBundle = EquipmentInfoActivity.createBundle(item.title);
 		AppUtil.startActivity(this.getContext(), EquipmentInfoActivity.class, searchBundle);
 	}
 }

@@ -26,7 +26,7 @@ class HeroGridAdapter extends HeroTypeView.HeroGridView {
 		ImageText.Item item = (ImageText.Item) this.getItemAtPosition(position);
 		// The title is "name\nnickname", so the line break becomes "-" in the page title. For
 		// example, "A\nB" becomes "A-B".
-		Bundle b = HeroAboutActivity.bundleForTitle(item.title.replace("\n", "-"));
+		Bundle b = HeroAboutActivity.createBundle(item.title.replace("\n", "-"));
 		b.putString(AppUtil.getString(R.string.id), (String) item.tag);
 		AppUtil.startActivity(this.getContext(), HeroAboutActivity.class, b);
 	}

@@ -10,7 +10,7 @@ import com.jalletia.util.MyGridView;
  * tag keeps the bare name used to load the detail page. title puts name and nickname on two lines,
  * so "A" and "B" give "A\nB".
  */
-class HeroItemMapper implements MyGridView.CursorMapper {
+class HeroItemMapper implements MyGridView.ItemMapper {
 	final HeroTypeView.HeroGridView view;
 
 	HeroItemMapper(HeroTypeView.HeroGridView view) {

@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Hero browser. A text search on name or pinyin initials and a "type" filter on the position
  * column both reload the same grid.
  */
-public class HeroTypeView extends MyEditText.SearchLayout {
+public class HeroTypeView extends MyEditText.SearchPanel {
 	public HeroTypeView(Context context) {
 		super(context);
 		MyMenuContainer tabContainer = new MyMenuContainer(this.getContext());
-		this.initSearch("查找英雄(输入名称或拼音首字母)", tabContainer, new SearchTextListener(this));
+		this.setup("查找英雄(输入名称或拼音首字母)", tabContainer, new SearchTextListener(this));
 		
 		ArrayList<MyMenu.Item> menuList = new ArrayList<MyMenu.Item>();
 		// The first menu slot stays null, so the position filter is the second entry.
@@ -55,11 +55,11 @@ public class HeroTypeView extends MyEditText.SearchLayout {
 		 * Runs the query, maps each row through HeroItemMapper and forwards columnCount.
 		 */
 		public void loadQuery(String query, int columnCount) {
-			super.queryItems(query, columnCount, new HeroItemMapper(this));
+			super.loadData(query, columnCount, new HeroItemMapper(this));
 		}
 
 		@Override
-		public void styleItem(ImageText imageText) {
+		public void setupItemView(ImageText imageText) {
 			imageText.setBgColor(AppUtil.getColor(R.color.transparent));
 		}
 	}

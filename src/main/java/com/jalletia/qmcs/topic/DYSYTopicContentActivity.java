@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalletia.topic.TopicContent;
 import com.jalletia.topic.TopicContentActivity;
 import com.jalletia.util.HtmlParser;
-import com.jalletia.util.StringUtil;
+import com.jalletia.util.DataUtil;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -55,7 +55,7 @@ public class DYSYTopicContentActivity extends TopicContentActivity
 		Element contextEle = doc.select("div.cont").first();
 		String contextHtml = contextEle.html();
 		// Everything from the first "<table" onward is cut from the body.
-		contextHtml = StringUtil.substringBefore(contextHtml, "<table");
+		contextHtml = DataUtil.substringBefore(contextHtml, "<table");
 		result.content = contextHtml;
 		return result;
 	}

@@ -62,7 +62,7 @@ public class DYSYTopicListActivity extends MyPageActivity
 			int cnt = datasEleList.size();
 			for (int i = 0; i < cnt; i++)
 			{
-				Element ele = datasEleList.b(i);
+				Element ele = datasEleList.get(i);
 				datas.add(parseItem(ele));
 			}
 

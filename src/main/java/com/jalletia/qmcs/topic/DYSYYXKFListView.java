@@ -35,7 +35,7 @@ class DYSYYXKFListView extends TableListView
 		ArrayList<Row> result = new ArrayList<Row>();
 
 		Elements nodes = doc.select("table.kf_r tr");
-		nodes.c(0);
+		nodes.remove(0);
 		// Each tr gives one Row, added to the result before its first three td texts fill the
 		// columns in order.
 		for (Element node : nodes)
@@ -45,9 +45,9 @@ class DYSYYXKFListView extends TableListView
 			
 
 			Elements subNodes = node.select("td");
-			ele.firstColumn = subNodes.b(0).text();
-			ele.secondColumn = subNodes.b(1).text();
-			ele.thirdColumn = subNodes.b(2).text();
+			ele.firstColumn = subNodes.get(0).text();
+			ele.secondColumn = subNodes.get(1).text();
+			ele.thirdColumn = subNodes.get(2).text();
 		}
 		return result;
 	}

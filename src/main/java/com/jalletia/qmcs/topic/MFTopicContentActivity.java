@@ -52,7 +52,7 @@ public class MFTopicContentActivity extends TopicContentActivity
 		// body that hold the phrase are in this set as well.
 		Elements giftGroupEle = contextEle.select(":contains(\u793c\u5305\u798f\u5229\u7fa4)");
 		if (giftGroupEle != null)
-			giftGroupEle.i();
+			giftGroupEle.remove();
 		result.content = contextEle.html();
 
 		return result;

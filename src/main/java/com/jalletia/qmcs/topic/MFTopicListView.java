@@ -46,7 +46,7 @@ public class MFTopicListView extends TopicListView
 		ArrayList<Item> datas = new ArrayList<Item>();
 		for (int i = 0; i < cnt; i++)
 		{
-			Element ele = datasEleList.b(i);
+			Element ele = datasEleList.get(i);
 			datas.add(parseItem(ele));
 		}
 		
@@ -86,12 +86,12 @@ public class MFTopicListView extends TopicListView
 		newItem.url = infoEle.attr("href");
 		newItem.title = infoEle.text();
 		newItem.imageUrl = ele.select("img").first().attr("src");
-		newItem.summary = ele.select("p").b(0).text();
+		newItem.summary = ele.select("p").get(0).text();
 		try
 		{
 			Elements timeEle = ele.select("span");
-			newItem.info = String.format("%s\u3000%s", timeEle.b(0).text(),
-					timeEle.b(1).text());
+			newItem.info = String.format("%s\u3000%s", timeEle.get(0).text(),
+					timeEle.get(1).text());
 		}
 		catch (Exception e)
 		{

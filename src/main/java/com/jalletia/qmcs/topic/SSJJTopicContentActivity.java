@@ -51,7 +51,7 @@ public class SSJJTopicContentActivity extends TopicContentActivity
 		// strong elements holding the given text.
 		Elements clickAd = contextEle.select("table[style^=BORDER-COLLAPSE], strong:contains(\u70b9\u51fb\u8fd4\u56de)");
 		if (clickAd != null)
-			clickAd.i();
+			clickAd.remove();
 
 		result.content = contextEle.html();
 		return result;

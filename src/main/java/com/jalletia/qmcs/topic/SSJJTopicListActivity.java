@@ -61,7 +61,7 @@ public class SSJJTopicListActivity extends MyPageActivity
 			ArrayList<Item> datas = new ArrayList<Item>();
 			for (int i = 0; i < cnt; i++)
 			{
-				Element ele = datasEleList.b(i);
+				Element ele = datasEleList.get(i);
 				datas.add(parseItem(ele));
 			}
 			
@@ -103,7 +103,7 @@ public class SSJJTopicListActivity extends MyPageActivity
 			newItem.url = BASE_URL + infoEle.attr("href");
 			newItem.title = infoEle.text();
 			newItem.imageUrl = ele.select("img").first().attr("src");
-			newItem.summary = ele.select("div.wz_info").b(0).text();
+			newItem.summary = ele.select("div.wz_info").get(0).text();
 			// Any failure while reading the span leaves info unset rather than dropping the item.
 			try
 			{

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalletia.topic.TopicContent;
 import com.jalletia.topic.TopicContentActivity;
 import com.jalletia.util.HtmlParser;
-import com.jalletia.util.StringUtil;
+import com.jalletia.util.DataUtil;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -39,7 +39,7 @@ public class TXTopicContentActivity extends TopicContentActivity
 		{
 			result.title = titleIf.select("h1").first().text();
 			// info keeps only the newsinfo text before the given marker.
-			result.info = StringUtil.substringBefore(titleIf.select("div.newsinfo").first().text(), "\u5b57\u4f53");
+			result.info = DataUtil.substringBefore(titleIf.select("div.newsinfo").first().text(), "\u5b57\u4f53");
 		}
 		catch (Exception e)
 		{

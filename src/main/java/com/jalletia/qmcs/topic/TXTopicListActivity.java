@@ -61,7 +61,7 @@ public class TXTopicListActivity extends MyPageActivity
 			int cnt = datasEleList.size();
 			for (int i = 0; i < cnt; i++)
 			{
-				Element ele = datasEleList.b(i);
+				Element ele = datasEleList.get(i);
 				datas.add(parseItem(ele));
 			}
 

@@ -1,0 +1,11 @@
+package com.jalletia.community;
+
+import android.content.Context;
+
+import com.jalletia.cloud.CloudStore;
+
+public class CommunityUtil {
+	public static CloudStore.User getUser(Context context) {
+		return null;
+	}
+}

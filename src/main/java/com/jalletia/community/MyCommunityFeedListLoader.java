@@ -1,0 +1,7 @@
+package com.jalletia.community;
+
+public class MyCommunityFeedListLoader {
+	public enum FeedFindType {
+		FETCH
+	}
+}

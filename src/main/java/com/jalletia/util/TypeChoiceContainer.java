@@ -1,0 +1,29 @@
+package com.jalletia.util;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/** Type tabs over a content view. */
+public class TypeChoiceContainer extends MyLinearLayout {
+	final TypeChoiceView choice;
+
+	public TypeChoiceContainer(Context context) {
+		super(context);
+		choice = new TypeChoiceView(context);
+		addView(choice, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+	}
+
+	public TypeChoiceView getChoiceView() {
+		return choice;
+	}
+
+	public void setContent(View content) {
+		addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+	}
+
+	public void setTypes(List<TypeChoiceView.Type> types, TypeChoiceView.OnTypeSelectedListener listener) {
+		choice.setTypes(types, listener);
+	}
+}

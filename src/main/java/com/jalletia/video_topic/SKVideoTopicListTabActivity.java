@@ -1,0 +1,6 @@
+package com.jalletia.video_topic;
+
+import com.jalletia.activity.MyPageTabSubActiity;
+
+public class SKVideoTopicListTabActivity extends MyPageTabSubActiity {
+}
