@@ -9,9 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalletia.util.MyDBManager;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: rows into the app's database, waiting for background work, screen texts. */
@@ -56,5 +61,31 @@ public class TestUtil {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
 				out.addAll(texts(((ViewGroup) view).getChildAt(i)));
 		return out;
+	}
+
+	/**
+	 * Serves pages (String) and files (byte[]) on this machine. Keys are whole URLs, reached through
+	 * the http proxy settings this sets, or paths of the returned server's own address. Stop it after.
+	 */
+	public static HttpServer serve(Map<String, ?> pages) throws java.io.IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			Object page = pages.get(exchange.getRequestURI().toString());
+			byte[] body = page == null ? new byte[0]
+					: page instanceof byte[] ? (byte[]) page : ((String) page).getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(page == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(body);
+			}
+		});
+		server.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		return server;
+	}
+
+	/** The served address of path, as the app would be handed it. */
+	public static String url(HttpServer server, String path) {
+		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
 	}
 }
