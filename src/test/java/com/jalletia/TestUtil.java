@@ -50,8 +50,22 @@ public class TestUtil {
 		}
 	}
 
-	/** The texts of the shown TextViews under view, in order. */
+	/** The first view of type cls under view (depth first), or null. */
+	public static <T> T find(View view, Class<T> cls) {
+		if (cls.isInstance(view))
+			return cls.cast(view);
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = find(((ViewGroup) view).getChildAt(i), cls);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	/** The texts of the shown TextViews under view, in order, once pending layout is done. */
 	public static ArrayList<String> texts(View view) {
+		shadowOf(Looper.getMainLooper()).idle();
 		ArrayList<String> out = new ArrayList<String>();
 		if (view.getVisibility() != View.VISIBLE)
 			return out;
