@@ -32,6 +32,7 @@ public class JoyTypeActivity extends MyMainSubActvity {
 		// This exact title is matched in JoyTypeClickListener to attach the wallpaper list.
 		data.addItem("壁纸", com.hj.qmcs.zs.R.drawable.bizhi, WallpaperGridActivity.class);
 		data.addItem("漫画", com.hj.qmcs.zs.R.drawable.tongren, BookCharpterListActivity.class);
+		data.addItem("铃声", com.hj.qmcs.zs.R.drawable.lingsheng, MyAudioListActivity.class);
 		IconGridView grid = new IconGridView(this);
 		grid.setGridData(data, new JoyTypeClickListener(this));
 		setBody(grid);

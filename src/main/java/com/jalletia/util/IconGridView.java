@@ -1,10 +1,12 @@
 package com.jalletia.util;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
+/** Entries in a column, each its icon at the data's item size over its title; a tap hands it on. */
 public class IconGridView extends LinearLayout {
 	public static class Item {
 		public String title;
@@ -37,8 +39,18 @@ public class IconGridView extends LinearLayout {
 
 	public IconGridView(Context context) {
 		super(context);
+		setOrientation(VERTICAL);
+		setGravity(Gravity.CENTER_HORIZONTAL);
 	}
 
-	public void setGridData(Data data, OnItemClickListener listener) {
+	public void setGridData(Data data, final OnItemClickListener listener) {
+		removeAllViews();
+		for (final Item item : data.items) {
+			ImageText view = new ImageText(getContext());
+			view.bind(new ImageText.Item(item.title, item.icon, null));
+			view.setImageSize(data.itemWidth, data.itemHeight);
+			view.setOnClickListener(v -> listener.onItemClick(item));
+			addView(view);
+		}
 	}
 }
