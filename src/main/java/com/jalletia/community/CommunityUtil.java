@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.jalletia.cloud.CloudStore;
 
+/** The community's signed-in user: the cloud stand-in's local user. */
 public class CommunityUtil {
 	public static CloudStore.User getUser(Context context) {
-		return null;
+		return CloudStore.getLocalUser(context);
 	}
 }

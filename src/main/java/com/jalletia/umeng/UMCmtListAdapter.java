@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.jalletia.util.MyLinearLayout;
 
+/** Makes the rows of a UMCmtListLoadder and hears taps on them and on the list's add action. */
 public abstract class UMCmtListAdapter {
 	public static abstract class ViewHolder extends MyLinearLayout {
 		public ViewHolder(Context context) {
@@ -17,6 +18,7 @@ public abstract class UMCmtListAdapter {
 	}
 
 	final Context context;
+	View.OnClickListener addListener;
 
 	public UMCmtListAdapter(Context context) {
 		this.context = context;
@@ -26,7 +28,9 @@ public abstract class UMCmtListAdapter {
 		return context;
 	}
 
+	/** The list's page then has an add action that calls listener. */
 	public void setOnAddClickListener(View.OnClickListener listener) {
+		addListener = listener;
 	}
 
 	public abstract ViewHolder createViewHolder();

@@ -37,7 +37,7 @@ public class DiyCombineCreateActivity extends MyUMCmtShareCreateActivity {
      */
     @Override public boolean dispatchKeyEvent(KeyEvent event) {
     	DiyCombineActivity.CombineData data = collectData();
-    	setEdited(data.title.length() != 0 || data.info.length() != 0 || data.heroes.size() > 1);
+    	setEdited(data.title.length() != 0 || data.info.length() != 0 || data.heroes.size() > 0);
     	return super.dispatchKeyEvent(event);
     }
     
