@@ -15,8 +15,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * The entries stored in the cloud (CloudStore) under a key, newest first, one adapter row each,
- * below an optional header. The adapter's add listener is an add action of the hosting page.
+ * The entries stored in the cloud (CloudStore) under a key, newest first (or oldest first), one
+ * adapter row each, below an optional header. The adapter's add listener is an add action of the
+ * hosting page.
  */
 public class UMCmtListLoadder extends LinearLayout {
 	public static abstract class CmtData {
@@ -25,10 +26,11 @@ public class UMCmtListLoadder extends LinearLayout {
 		public abstract JSONObject toJsonObject();
 	}
 
-	/** One entry: its data as JSON and the user who stored it. */
+	/** One entry: its data as JSON, the user who stored it and when (once stored). */
 	public static class CmtItem {
 		final JSONObject json;
 		final CloudStore.User user;
+		long time;
 
 		public CmtItem(CmtData data, CloudStore.User user) {
 			json = data.toJsonObject();
@@ -38,16 +40,27 @@ public class UMCmtListLoadder extends LinearLayout {
 		CmtItem(JSONObject entry) {
 			json = entry.optJSONObject("data");
 			user = new CloudStore.User(entry.optString("uid"), entry.optString("user"));
+			time = entry.optLong("time");
 		}
 
 		public JSONObject getJson() {
 			return json;
+		}
+
+		public CloudStore.User getUser() {
+			return user;
+		}
+
+		public long getTime() {
+			return time;
 		}
 	}
 
 	final LinearLayout rows;
 	UMCmtListAdapter adapter;
 	String key;
+	/** Rows oldest first, new entries at the bottom (as in a chat room). */
+	protected boolean oldestFirst;
 
 	public UMCmtListLoadder(Context context) {
 		super(context);
@@ -78,7 +91,7 @@ public class UMCmtListLoadder extends LinearLayout {
 					rows.addView(text);
 				} else
 					for (JSONObject entry : entries)
-						rows.addView(createRow(new CmtItem(entry)));
+						rows.addView(createRow(new CmtItem(entry)), oldestFirst ? 0 : -1);
 			}
 		});
 	}
@@ -100,7 +113,7 @@ public class UMCmtListLoadder extends LinearLayout {
 
 			public void done(JSONObject entry, Exception error) {
 				if (entry != null)
-					rows.addView(createRow(new CmtItem(entry)), 0);
+					rows.addView(createRow(new CmtItem(entry)), oldestFirst ? -1 : 0);
 			}
 		});
 	}
