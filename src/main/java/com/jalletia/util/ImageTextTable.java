@@ -1,17 +1,15 @@
 package com.jalletia.util;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.AdapterView;
 
-public abstract class ImageTextTable extends ImageTextGridView {
+public abstract class ImageTextTable extends ClickableGridView {
 	public ImageTextTable(Context context) {
 		super(context);
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		onItemSelected((ImageText.Item) getItemAtPosition(position));
+	public void onItemClicked(ImageText.Item item) {
+		onItemSelected(item);
 	}
 
 	public abstract void onItemSelected(ImageText.Item item);

@@ -35,7 +35,7 @@ public class MyEditText extends EditText {
 
 		public void setup(String hint, View content, final OnSearchListener listener) {
 			edit.setHint(hint);
-			addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+			AppUtil.appendView(this, content);
 			edit.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -23,7 +23,7 @@ public class MyMenuContainer extends MyLinearLayout {
 
 	/** Null slots are skipped. The listener hears the filters at once, then after each choice. */
 	public void initMenus(View content, ArrayList<MyMenu.Item> items, final MyMenu.OnSelectListener listener) {
-		addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		AppUtil.appendView(this, content);
 		for (MyMenu.Item item : items) {
 			if (item == null)
 				continue;

@@ -56,7 +56,7 @@ public class MyTabHost extends LinearLayout {
 		tabRow = new LinearLayout(context);
 		addView(tabRow, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		content = new FrameLayout(context);
-		addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		AppUtil.appendView(this, content);
 	}
 
 	public void setStyle(TabStyles.Style style) {

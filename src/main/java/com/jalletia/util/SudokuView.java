@@ -1,13 +1,11 @@
 package com.jalletia.util;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.AdapterView;
 
 import java.util.List;
 
 /** A grid of entries, each its icon over its title. */
-public abstract class SudokuView extends ImageTextGridView {
+public abstract class SudokuView extends ClickableGridView {
 	public SudokuView(Context context) {
 		super(context);
 	}
@@ -17,8 +15,8 @@ public abstract class SudokuView extends ImageTextGridView {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		onItemClick((ImageText.Item) getItemAtPosition(position));
+	public void onItemClicked(ImageText.Item data) {
+		onItemClick(data);
 	}
 
 	public abstract void onItemClick(ImageText.Item data);

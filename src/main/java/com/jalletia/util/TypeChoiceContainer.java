@@ -20,7 +20,7 @@ public class TypeChoiceContainer extends MyLinearLayout {
 	}
 
 	public void setContent(View content) {
-		addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		AppUtil.appendView(this, content);
 	}
 
 	public void setTypes(List<TypeChoiceView.Type> types, TypeChoiceView.OnTypeSelectedListener listener) {
