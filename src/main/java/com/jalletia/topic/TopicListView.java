@@ -59,9 +59,17 @@ public abstract class TopicListView extends ListView {
 			return position;
 		}
 
+		/** An item keeps its row (tagged with it), so a new layout pass fetches no picture again. */
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			return position < items.size() ? createRowView(items.get(position)) : text(status, true);
+			if (position >= items.size())
+				return text(status, true);
+			Object item = items.get(position);
+			if (convertView != null && convertView.getTag() == item)
+				return convertView;
+			View row = createRowView(item);
+			row.setTag(item);
+			return row;
 		}
 	};
 
