@@ -74,9 +74,8 @@ public class DYSYTopicListActivity extends MyPageActivity
 			}
 			else
 			{
-				// The href is appended to BASE_URL plus "/xinde/", so it must be relative to that
-				// folder.
-				pageUrl = BASE_URL + "/xinde/" + nextEle.attr("href");
+				// The href is relative to the page that holds it.
+				pageUrl = nextEle.absUrl("href");
 			}
 
 			return datas;

@@ -127,6 +127,18 @@ public class GuideTest {
 	}
 
 	@Test
+	public void questionsPageWithinTheirFolder() throws Exception {
+		String site = "http://www.diyiyou.com/chaoshen/wenda/";
+		server = serve(Map.of(site, "<ul class=plist><li><a href=q1.html></a><h5><a>问一</a></h5><p>答一</p></li></ul><div class=pagecode><a href=list_2.html>下一页</a></div>",
+				site + "list_2.html", "<ul class=plist><li><a href=q2.html></a><h5><a>问二</a></h5><p>答二</p></li></ul>"));
+		TopicListView list = find(tap(6), TopicListView.class);
+		waitUntil(() -> row(list, 1).equals("更多"));
+		click(list, 1);
+		waitUntil(() -> list.getAdapter().getItem(1) instanceof TopicListView.Item);
+		assertEquals("问二|答二", row(list, 1));
+	}
+
+	@Test
 	public void failedLoadShowsMessage() throws Exception {
 		server = serve(Map.of());
 		TopicListView list = find(tap(4), TopicListView.class);
