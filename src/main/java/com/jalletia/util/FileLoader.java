@@ -6,7 +6,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Fetches a URL's file into a folder once, in the background (kept under the URL's file name). */
+/**
+ * Fetches a URL's file into a folder once, in the background (kept under the URL's file name); a
+ * fetch of a file already under way is waited for.
+ */
 public class FileLoader {
 	/** Gets the file, or null if it couldn't be fetched. */
 	public interface Callback {
@@ -18,7 +21,9 @@ public class FileLoader {
 		AppUtil.runInBackground(new AppUtil.Task<File>() {
 			@Override
 			public File run() throws Exception {
-				if (!file.exists()) {
+				synchronized (file.getAbsolutePath().intern()) {
+					if (file.exists())
+						return file;
 					// A part file, so that a broken fetch isn't taken for the file.
 					File part = new File(dir, file.getName() + ".part");
 					part.getParentFile().mkdirs();
@@ -26,8 +31,8 @@ public class FileLoader {
 						Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
 					}
 					Files.move(part.toPath(), file.toPath());
+					return file;
 				}
-				return file;
 			}
 
 			@Override

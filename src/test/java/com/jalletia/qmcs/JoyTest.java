@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
@@ -86,6 +87,7 @@ public class JoyTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void wallpaperThumbnailsThenBigPictureSetAsWallpaper() throws Exception {
 		ImageSource.Data data = joy.getWallpaperList();
 		for (String[] image : data.images) {
@@ -130,10 +132,11 @@ public class JoyTest {
 		Activity list = open("铃声");
 		assertEquals(Arrays.asList("长街醉月楼", "compact", "bgm_1", "bgm_2", "bgm_3", "bgm_4"), texts(list(list)));
 		list(list).performItemClick(null, 0, 0);
-		waitUntil(() -> players.size() == 1 && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
-		server.stop(0);
 		list(list).performItemClick(null, 0, 0);
 		waitUntil(() -> players.size() == 2 && players.get(1).getState() == ShadowMediaPlayer.State.STARTED);
+		server.stop(0);
+		list(list).performItemClick(null, 0, 0);
+		waitUntil(() -> players.size() == 3 && players.get(2).getState() == ShadowMediaPlayer.State.STARTED);
 		assertEquals(1, new File(data.path).list().length);
 	}
 }
