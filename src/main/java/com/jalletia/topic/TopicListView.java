@@ -40,7 +40,7 @@ public abstract class TopicListView extends ListView {
 	static final String MORE = "更多", LOADING = "加载中…", FAILED = "加载失败，点击重试";
 	final ArrayList<Object> items = new ArrayList<Object>();
 	String source, status;
-	int index;
+	int index, loads;
 	boolean lastPage, textOnly;
 
 	final BaseAdapter adapter = new BaseAdapter() {
@@ -89,6 +89,7 @@ public abstract class TopicListView extends ListView {
 		this.source = source;
 		index = 0;
 		lastPage = false;
+		loads++;
 		items.clear();
 		loadPage();
 	}
@@ -96,6 +97,7 @@ public abstract class TopicListView extends ListView {
 	void loadPage() {
 		status = LOADING;
 		adapter.notifyDataSetChanged();
+		final int load = loads;
 		AppUtil.runInBackground(new AppUtil.Task<Object>() {
 			@Override
 			public Object run() {
@@ -104,6 +106,8 @@ public abstract class TopicListView extends ListView {
 
 			@Override
 			public void done(Object page, Exception error) {
+				if (load != loads)
+					return;
 				if (error == null) {
 					items.addAll((List<?>) page);
 					index++;

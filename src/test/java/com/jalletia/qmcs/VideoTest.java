@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.hj.qmcs.zs.R;
 import com.jalletia.qmcs.hero.HeroAboutActivity;
@@ -61,7 +62,12 @@ public class VideoTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.getTabHost().select(3);
 		Activity page = main.getCurrentActivity();
+		find(page, MyTabHost.class).select(1);
+		find(page, MyTabHost.class).select(0);
 		showsVideo(main, "latest");
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, find(page, TopicListView.class).getAdapter().getCount());
 
 		MyEditText.SearchBar bar = find(page, MyEditText.SearchBar.class);
 		bar.getEdit().setText("海皇");
