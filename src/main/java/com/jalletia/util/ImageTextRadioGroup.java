@@ -48,7 +48,7 @@ public class ImageTextRadioGroup extends LinearLayout {
 		if (checked != null)
 			checked.setBackgroundColor(AppUtil.getColor(R.color.transparent));
 		checked = view;
-		view.setBackgroundResource(R.drawable.option_bg_normal);
+		view.setBackgroundColor(AppUtil.getColor(R.color.option_bg_checked));
 		listener.onCheck(view, item);
 	}
 }
