@@ -48,9 +48,8 @@ public class MFTopicContentActivity extends TopicContentActivity
 
 		// context
 		Element contextEle = doc.select("div.article-conts").first();
-		// :contains matches on text that includes descendants, so wrapping elements inside the
-		// body that hold the phrase are in this set as well.
-		Elements giftGroupEle = contextEle.select(":contains(\u793c\u5305\u798f\u5229\u7fa4)");
+		// :containsOwn matches only the elements whose own text holds the phrase, not their wrappers.
+		Elements giftGroupEle = contextEle.select(":containsOwn(\u793c\u5305\u798f\u5229\u7fa4)");
 		if (giftGroupEle != null)
 			giftGroupEle.remove();
 		result.content = contextEle.html();

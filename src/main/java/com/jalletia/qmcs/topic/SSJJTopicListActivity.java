@@ -74,8 +74,8 @@ public class SSJJTopicListActivity extends MyPageActivity
 			}
 			else
 			{
-				// The href is appended to parseSource of the current call, not to BASE_URL.
-				pageUrl = parseSource + nextEle.attr("href");
+				// The href is read relative to the page that holds it.
+				pageUrl = nextEle.absUrl("href");
 			}
 
 			return datas;

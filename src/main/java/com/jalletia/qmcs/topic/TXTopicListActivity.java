@@ -67,9 +67,8 @@ public class TXTopicListActivity extends MyPageActivity
 
 			// next page
 			Element nextEle = doc.select("a:contains(下一页)").first();
-			// Only a missing link ends paging here; an existing link's href is appended to
-			// BASE_URL.
-			if (nextEle == null)
+			// No link, or one without href, ends paging; an href is appended to BASE_URL.
+			if (nextEle == null || !nextEle.hasAttr("href"))
 			{
 				markLastPage();
 			}

@@ -98,7 +98,7 @@ public class GuideTest {
 		server = serve(Map.of(site + "list_15356_1.html",
 				"<ul class=ty-mainList><li><h2><a href=a1.html>心得一</a></h2><img src=p.png><p>摘要</p><span>06-01</span><span>小明</span></li></ul><a href=list_15356_2.html>下一页</a>",
 				site + "list_15356_2.html", "<ul class=ty-mainList><li><h2><a href=a2.html>心得二</a></h2><img src=p.png><p>摘要二</p></li></ul>",
-				site + "a1.html", "<div class=publicTitle><h1>心得一</h1><span>时间：06-01</span></div><div class=article-conts><p>正文</p><p>礼包福利群</p></div>"));
+				site + "a1.html", "<div class=publicTitle><h1>心得一</h1><span>时间：06-01</span></div><div class=article-conts><div><p>正文</p><p>礼包福利群</p></div></div>"));
 		Activity listPage = tap(0);
 		TopicListView list = find(listPage, TopicListView.class);
 		waitUntil(() -> row(list, 1).equals("更多"));
@@ -136,6 +136,18 @@ public class GuideTest {
 		click(list, 1);
 		waitUntil(() -> list.getAdapter().getItem(1) instanceof TopicListView.Item);
 		assertEquals("问二|答二", row(list, 1));
+	}
+
+	@Test
+	public void freeHeroesNextPageFromSiteRoot() throws Exception {
+		String site = "http://news.4399.com/gonglue/qmcs/zhoumian/";
+		server = serve(Map.of(site, "<div class=main><ul class=listTxt><li><div class=top_t><a href=/1.html>周免一</a></div><img src=p.png><div class=wz_info>一</div></li></ul></div><a href=/gonglue/qmcs/zhoumian/list_2.html>下一页</a>",
+				site + "list_2.html", "<div class=main><ul class=listTxt><li><div class=top_t><a href=/2.html>周免二</a></div><img src=p.png><div class=wz_info>二</div></li></ul></div>"));
+		TopicListView list = find(tap(7), TopicListView.class);
+		waitUntil(() -> row(list, 1).equals("更多"));
+		click(list, 1);
+		waitUntil(() -> list.getAdapter().getItem(1) instanceof TopicListView.Item);
+		assertEquals("周免二|二", row(list, 1));
 	}
 
 	@Test
