@@ -126,16 +126,21 @@ public class GuideTest {
 		assertEquals(site + "a1.html", reopen.getStringExtra("url"));
 	}
 
+	/** Row 1 of the list that an entry opens, once its 更多 row has loaded the next page. */
+	String secondPageRow(int entry) throws Exception {
+		TopicListView list = find(tap(entry), TopicListView.class);
+		waitUntil(() -> row(list, 1).equals("更多"));
+		click(list, 1);
+		waitUntil(() -> list.getAdapter().getItem(1) instanceof TopicListView.Item);
+		return row(list, 1);
+	}
+
 	@Test
 	public void questionsPageWithinTheirFolder() throws Exception {
 		String site = "http://www.diyiyou.com/chaoshen/wenda/";
 		server = serve(Map.of(site, "<ul class=plist><li><a href=q1.html></a><h5><a>问一</a></h5><p>答一</p></li></ul><div class=pagecode><a href=list_2.html>下一页</a></div>",
 				site + "list_2.html", "<ul class=plist><li><a href=q2.html></a><h5><a>问二</a></h5><p>答二</p></li></ul>"));
-		TopicListView list = find(tap(6), TopicListView.class);
-		waitUntil(() -> row(list, 1).equals("更多"));
-		click(list, 1);
-		waitUntil(() -> list.getAdapter().getItem(1) instanceof TopicListView.Item);
-		assertEquals("问二|答二", row(list, 1));
+		assertEquals("问二|答二", secondPageRow(6));
 	}
 
 	@Test
@@ -143,11 +148,7 @@ public class GuideTest {
 		String site = "http://news.4399.com/gonglue/qmcs/zhoumian/";
 		server = serve(Map.of(site, "<div class=main><ul class=listTxt><li><div class=top_t><a href=/1.html>周免一</a></div><img src=p.png><div class=wz_info>一</div></li></ul></div><a href=/gonglue/qmcs/zhoumian/list_2.html>下一页</a>",
 				site + "list_2.html", "<div class=main><ul class=listTxt><li><div class=top_t><a href=/2.html>周免二</a></div><img src=p.png><div class=wz_info>二</div></li></ul></div>"));
-		TopicListView list = find(tap(7), TopicListView.class);
-		waitUntil(() -> row(list, 1).equals("更多"));
-		click(list, 1);
-		waitUntil(() -> list.getAdapter().getItem(1) instanceof TopicListView.Item);
-		assertEquals("周免二|二", row(list, 1));
+		assertEquals("周免二|二", secondPageRow(7));
 	}
 
 	@Test
