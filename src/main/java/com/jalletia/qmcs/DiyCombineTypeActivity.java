@@ -41,7 +41,7 @@ public class DiyCombineTypeActivity extends MyMainSubActvity {
 			inflateLayout(R.layout.diy_combine_type_item);
 			nameView = (TextView)findViewById(R.id.name);
 			iconView = (ImageView)findViewById(R.id.icon);
-			setOnClickListener(new CombineTypeItemClickListener(this));;
+			setOnClickListener(new CombineTypeItemClickListener(this));
 		}
 		
 		/**

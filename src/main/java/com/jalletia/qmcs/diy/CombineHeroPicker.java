@@ -69,8 +69,7 @@ public class CombineHeroPicker extends DiyCombineShowGridView {
         
         searchView.setup("查找英雄", grid, listener);
         
-    	// -2 and -1 are the LayoutParams values for wrap_content and match_parent.
-    	heroSelectDialog.setContent(searchView, -2, -1);
+    	heroSelectDialog.setContent(searchView, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
     	heroSelectDialog.show();
     }
 

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * one extra query per row.
  */
 class EquipmentListLoader implements MyDBManager.RowCallback {
-	private final ArrayList list;
+	private final ArrayList<HeroEquipmentActivity.EquipmentData> list;
 	private final String hero;
 
-	EquipmentListLoader(ArrayList list, String hero) {
+	EquipmentListLoader(ArrayList<HeroEquipmentActivity.EquipmentData> list, String hero) {
 		this.list = list;
 		this.hero = hero;
 	}

@@ -76,23 +76,22 @@ public class HeroEquipmentActivity extends MyPageTabSubActiity {
 			nameText = (TextView) AppUtil.inflate(R.layout.textview_normal_font);
 			nameText.setGravity(Gravity.CENTER);
 			nameText.setTextColor(AppUtil.getColor(R.color.font_biao_ti2));
-			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, here and below.
-			this.addView(nameText, -1, -2);
+			this.addView(nameText, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			
 			equipmentGrid = new EquipmentGridAdapter(this, this.getContext());
-			this.addView(equipmentGrid, -1, -2);
+			this.addView(equipmentGrid, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			
 			parseText = (TextView) AppUtil.inflate(R.layout.textview_normal_font);
 			int spacing = AppUtil.getDimen(R.dimen.dp10);
 			parseText.setPadding(spacing, 0, spacing, spacing);
-			this.addView(parseText, -1, -2);
+			this.addView(parseText, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		}
 		
 		public void bind(EquipmentData equipmentData) {
 			parseText.setText(HtmlUtil.fromHtml(equipmentData.parseText));
 			// An empty analysis text hides its view entirely. parseText has to be non-null for the
 			// length check.
-			AppUtil.setGone(parseText, (Boolean) (equipmentData.parseText.length() == 0));
+			AppUtil.setGone(parseText, equipmentData.parseText.length() == 0);
 			equipmentGrid.setItems(equipmentData.items, 3);
 			nameText.setText(equipmentData.name);
 		}

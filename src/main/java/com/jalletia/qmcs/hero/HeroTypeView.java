@@ -32,7 +32,7 @@ public class HeroTypeView extends MyEditText.SearchPanel {
 		positionMenu.addOption("肉盾");
 		positionMenu.addOption("法师");
 		positionMenu.addOption("辅助");
-		positionMenu.addOption((String) null);
+		positionMenu.addOption(null);
 		menuList.add(positionMenu);
 		
 		// Both listeners read grid, so it is assigned before initMenus wires up the filter menu.

@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 class SkillLoader implements MyDBManager.RowCallback {
 	final HeroSkillActivity activity;
-	private final ArrayList list;
+	private final ArrayList<ImageText.Item> list;
 
-	SkillLoader(HeroSkillActivity activity, ArrayList list) {
+	SkillLoader(HeroSkillActivity activity, ArrayList<ImageText.Item> list) {
 		this.activity = activity;
 		this.list = list;
 	}
