@@ -32,10 +32,10 @@ public class VideoTypeActivity extends MyMainSubActvity {
         data.addPlaylist("解说乙", R.drawable.login, "http://www.youku.com/playlist_show/id_26124283.html");
         data.addPlaylist("解说丙", R.drawable.login, "http://www.youku.com/playlist_show/id_26014693.html");
         data.addPlaylist("解说丁", R.drawable.login, "http://www.youku.com/playlist_show/id_26061398.html");
-        VideoParserTypeActivity.TypeView obj = new VideoParserTypeActivity.TypeView(this);
+        VideoParserTypeActivity.TypeView typeView = new VideoParserTypeActivity.TypeView(this);
         // data.items holds the four playlists added above.
-        obj.setVideoTypes(data.items);
-        datas.addTab(false, "专题视频", obj, null);
+        typeView.setVideoTypes(data.items);
+        datas.addTab(false, "专题视频", typeView, null);
         // Tabs are set after the topic view is inserted. Index 0 opens on the latest-videos tab.
         mTabHost.setTabs(datas, 0);
         

@@ -23,11 +23,11 @@ public class DiyCombineShowGridView extends HeroTypeView.HeroGridView {
 	public DiyCombineShowGridView(Context context) { super(context); }
 
 	@Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ImageText.Item stItem = (ImageText.Item)getItemAtPosition(position);
-		// Newlines in the label become dashes for the hero name, and the item's extra string is
-		// passed as the id.
-		Bundle b = HeroAboutActivity.createBundle(stItem.title.replace("\n", "-"));
-	    b.putString(AppUtil.getString(R.string.id), (String)stItem.tag);
+		ImageText.Item item = (ImageText.Item)getItemAtPosition(position);
+		// Newlines in the title become dashes for the page title, and the item's tag, the bare
+		// hero name, is passed as the id.
+		Bundle b = HeroAboutActivity.createBundle(item.title.replace("\n", "-"));
+	    b.putString(AppUtil.getString(R.string.id), (String)item.tag);
 		AppUtil.startActivity(getContext(), HeroAboutActivity.class, b);
 	}
 	

@@ -52,9 +52,9 @@ public class EquipmentInfoActivity extends MyPageActivity {
 	    
 	    // create new instance instead
 		public static EquipmentData fromCursor(Cursor cursor){
-	    	EquipmentData st = new EquipmentData();
-	    	fillFromCursor(cursor, st);
-	    	return st;
+	    	EquipmentData data = new EquipmentData();
+	    	fillFromCursor(cursor, data);
+	    	return data;
 	    }
 	    
 	    /**
@@ -76,8 +76,8 @@ public class EquipmentInfoActivity extends MyPageActivity {
         EquipmentInfoView view = new EquipmentInfoView(this);
         EquipmentData data = EquipmentData.findByName(name);
         view.bind(data);
-        ChatManager.Room step = new ChatManager.Room(name, "equipment_" + name);
-        setPageContent(view, step);
+        ChatManager.Room room = new ChatManager.Room(name, "equipment_" + name);
+        setPageContent(view, room);
     }
     
     

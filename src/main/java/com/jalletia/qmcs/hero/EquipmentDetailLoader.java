@@ -24,9 +24,9 @@ class EquipmentDetailLoader implements MyDBManager.RowCallback {
 		// empty name, so one lookup still runs.
 		String[] equipmentList = data.equipmentNames.split(",");
 		for (String equipment : equipmentList) {
-			String sql2 = String.format("select * from equipment where name = %s",
+			String sql = String.format("select * from equipment where name = %s",
 					MyDBManager.quote(equipment));
-			MyDBManager.query(sql2, new EquipmentIconLoader(this, data));
+			MyDBManager.query(sql, new EquipmentIconLoader(this, data));
 		}
 	}
 }

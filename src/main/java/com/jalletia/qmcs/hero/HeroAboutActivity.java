@@ -93,12 +93,12 @@ public class HeroAboutActivity extends MyPageTabActivity {
 		tabInfos.addTab(false, "出装", HeroEquipmentActivity.class, bundle);
 		tabInfos.addTab(false, "攻略", HeroTopicListActivity.class, bundle);
 		// The video tab searches for the game title, a full-width space and then the hero name.
-		String curl = SKVideoTopicListActivity.UrlBuilder.searchUrl("全民超神　" + heroData.name);
-		Bundle playUrl = new Bundle();
-		playUrl.putString(AppUtil.getString(R.string.url), curl);
+		String videoUrl = SKVideoTopicListActivity.UrlBuilder.searchUrl("全民超神　" + heroData.name);
+		Bundle videoBundle = new Bundle();
+		videoBundle.putString(AppUtil.getString(R.string.url), videoUrl);
 		// Only the video tab gets its own bundle, which holds a search URL instead of the hero
 		// data.
-		tabInfos.addTab(true, "视频", SKVideoTopicListTabActivity.class, playUrl);
+		tabInfos.addTab(true, "视频", SKVideoTopicListTabActivity.class, videoBundle);
 
 		setTabs(tabInfos);
 		setChatRoom(new ChatManager.Room(heroData.name, heroData.getKey()));

@@ -40,14 +40,14 @@ class DYSYYXKFListView extends TableListView
 		// columns in order.
 		for (Element node : nodes)
 		{
-			Row ele = new Row();
-			result.add(ele);
+			Row row = new Row();
+			result.add(row);
 			
 
 			Elements subNodes = node.select("td");
-			ele.firstColumn = subNodes.get(0).text();
-			ele.secondColumn = subNodes.get(1).text();
-			ele.thirdColumn = subNodes.get(2).text();
+			row.firstColumn = subNodes.get(0).text();
+			row.secondColumn = subNodes.get(1).text();
+			row.thirdColumn = subNodes.get(2).text();
 		}
 		return result;
 	}
