@@ -78,7 +78,7 @@ public class HeroEquipmentActivity extends MyPageTabSubActiity {
 			nameText.setTextColor(AppUtil.getColor(R.color.font_biao_ti2));
 			this.addView(nameText, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			
-			equipmentGrid = new EquipmentGridAdapter(this, this.getContext());
+			equipmentGrid = new EquipmentBuildGridView(this, this.getContext());
 			this.addView(equipmentGrid, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			
 			parseText = (TextView) AppUtil.inflate(R.layout.textview_normal_font);

@@ -41,7 +41,7 @@ public class HeroSkillActivity extends MyPageTabSubActiity {
 		InfoBlock skillAddBlock;
 		ImageTextRadioGroup skillRadioGroup;
 		NameValueVertical skillInfo;
-		ImageTextTable skillAddAdapter;
+		ImageTextTable skillAddTable;
 		TextView skillAddParseText;
 
 		public SkillView(Context context) {
@@ -53,9 +53,9 @@ public class HeroSkillActivity extends MyPageTabSubActiity {
 			skillAddBlock = (InfoBlock) this.findViewById(R.id.skill_add);
 			skillAddBlock.setTitle("技能加点");
 			
-			skillAddAdapter = new SkillGridAdapter(this, this.getContext());
+			skillAddTable = new SkillAddTable(this, this.getContext());
 			// Index 1 puts the grid after the block's first child.
-			skillAddBlock.addView(skillAddAdapter, 1);
+			skillAddBlock.addView(skillAddTable, 1);
 			skillRadioGroup = (ImageTextRadioGroup) this.findViewById(R.id.skill_radio_group);
 			skillRadioGroup.setAutoCheck(false);
 			skillInfo = (NameValueVertical) this.findViewById(R.id.skill_info);
@@ -90,7 +90,7 @@ public class HeroSkillActivity extends MyPageTabSubActiity {
 					}
 				}
 
-				skillAddAdapter.setItems(skillAddList, 5);
+				skillAddTable.setItems(skillAddList, 5);
 			} else {
 				AppUtil.setGone(skillAddBlock, true);
 			}

@@ -36,7 +36,7 @@ public class HeroTypeView extends MyEditText.SearchPanel {
 		menuList.add(positionMenu);
 		
 		// Both listeners read grid, so it is assigned before initMenus wires up the filter menu.
-		grid = new HeroGridAdapter(this, this.getContext());
+		grid = new HeroBrowseGridView(this, this.getContext());
 		tabContainer.initMenus(grid, menuList, new FilterMenuListener(this));
 	}
 

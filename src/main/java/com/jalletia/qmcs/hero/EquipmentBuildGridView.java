@@ -14,10 +14,10 @@ import com.jalletia.util.ImageText;
  * Icon grid inside one build card. Tapping an icon opens the detail page looked up by the item
  * title, which is the equipment name set by EquipmentIconLoader.
  */
-class EquipmentGridAdapter extends EquipmentSearchView.SearchGridBase {
+class EquipmentBuildGridView extends EquipmentSearchView.SearchGridBase {
 	final HeroEquipmentActivity.EquipmentItemView view;
 
-	EquipmentGridAdapter(HeroEquipmentActivity.EquipmentItemView view, Context context) {
+	EquipmentBuildGridView(HeroEquipmentActivity.EquipmentItemView view, Context context) {
 		super(context);
 		
 		this.view = view;

@@ -8,12 +8,12 @@ import com.jalletia.util.ImageTextTable;
 /**
  * Skill point order grid. Selecting an item does nothing, so the items are display only.
  */
-class SkillGridAdapter extends ImageTextTable {
-	final HeroSkillActivity.SkillView activity;
+class SkillAddTable extends ImageTextTable {
+	final HeroSkillActivity.SkillView skillView;
 
-	SkillGridAdapter(HeroSkillActivity.SkillView activity, Context context) {
+	SkillAddTable(HeroSkillActivity.SkillView skillView, Context context) {
 		super(context);
-		this.activity = activity;
+		this.skillView = skillView;
 	}
 
 	@Override

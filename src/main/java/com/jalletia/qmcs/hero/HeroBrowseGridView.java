@@ -13,10 +13,10 @@ import com.jalletia.util.ImageText;
  * Opens the tapped hero's detail page. The tag, which is the bare name, goes under R.string.id for
  * HeroAboutActivity.loadByName.
  */
-class HeroGridAdapter extends HeroTypeView.HeroGridView {
+class HeroBrowseGridView extends HeroTypeView.HeroGridView {
 	final HeroTypeView view;
 
-	HeroGridAdapter(HeroTypeView view, Context context) {
+	HeroBrowseGridView(HeroTypeView view, Context context) {
 		super(context);
 		this.view = view;
 	}
